@@ -89,7 +89,6 @@ public class Knot extends ClassLoader
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
         public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
 
-        @Override
         public void offer(IMixinInternal internal)
         {
             if (internal instanceof IMixinTransformerFactory)
@@ -100,7 +99,6 @@ public class Knot extends ClassLoader
         public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
         public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 
-        @Override
         public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException
         {
             ClassNode node = new ClassNode();

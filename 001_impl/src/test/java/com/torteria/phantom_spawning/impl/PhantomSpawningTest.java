@@ -31,5 +31,8 @@ public class PhantomSpawningTest
         assertTrue(new class_1948.class_5262(1000).method_27826(class_1311.field_6303, null));
         assertEquals(0, phantomsFor("Steve"));
         assertTrue(phantomsFor("Alex") > 0);
+        Files.writeString(file, " ");
+        ConfigWrap.load(file);
+        assertEquals(0, phantomsFor("Steve"));
     }
 }

@@ -20,7 +20,7 @@ public class ConfigWrap
         if (Files.exists(file))
             try (Reader reader = Files.newBufferedReader(file))
             {
-                config = new Gson().fromJson(reader, ConfigWrap.class);
+                config = Objects.requireNonNullElse(new Gson().fromJson(reader, ConfigWrap.class), config);
             }
             catch (IOException e)
             {
